@@ -1,0 +1,20 @@
+package com.beldatec.unity;
+
+import com.unity3d.player.UnityPlayer;
+
+final class UnityMessenger {
+
+    /* Class Variables */
+    private String gameObjectName;
+
+    /* Constructors */
+    public UnityMessenger(String gameObjectName) {
+        this.gameObjectName = gameObjectName;
+    }
+
+    /* Class Methods */
+    private void sendToUnity(String message) {
+        UnityPlayer.UnitySendMessage(this.gameObjectName, "_CallFromRovy", message);
+    }
+
+}

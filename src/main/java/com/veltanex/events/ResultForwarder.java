@@ -1,0 +1,11 @@
+package com.veltanex.events;
+
+final class ResultForwarder implements ResultEvents.ResultListener {
+
+    /* Class Methods */
+    @Override
+    public void onResult(ResultEvents.ResultEvent result) {
+        Dispatcher.getInstance().dispatchResult(result);
+    }
+
+}
