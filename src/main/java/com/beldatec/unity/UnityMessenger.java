@@ -1,5 +1,7 @@
 package com.beldatec.unity;
 
+import android.webkit.JavascriptInterface;
+
 import com.unity3d.player.UnityPlayer;
 
 final class UnityMessenger {
@@ -13,6 +15,11 @@ final class UnityMessenger {
     }
 
     /* Class Methods */
+    @JavascriptInterface
+    public void call(String message) {
+        this.sendToUnity(message);
+    }
+
     private void sendToUnity(String message) {
         UnityPlayer.UnitySendMessage(this.gameObjectName, "_CallFromRovy", message);
     }

@@ -30,10 +30,10 @@ public class ReceiveLocalNotification extends BroadcastReceiver {
         // 表示エリアの設定
         Log.e("LocalNotification", message);
         _intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Every local notification shares request code 0. FLAG_CANCEL_CURRENT therefore replaces
-        // the tap intent on each receipt.
+        // Every local notification shares request code 0. FLAG_UPDATE_CURRENT keeps the one tap
+        // intent live for all the notifications still shown.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0 /* Request code */, _intent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(context.getString(R.string.app_name))

@@ -1,0 +1,4 @@
+package com.beldatec.unity;
+
+interface WebViewOwner {
+}
