@@ -20,9 +20,9 @@ public final class RovyNativePlugin implements WebViewOwner {
             @Override
             public void run() {
                 Activity activity = UnityPlayer.currentActivity;
-                if (rootLayout == null) {
-                    rootLayout = new FrameLayout(activity);
-                    activity.addContentView(rootLayout, new ViewGroup.LayoutParams(
+                if (RovyNativePlugin.rootLayout == null) {
+                    RovyNativePlugin.rootLayout = new FrameLayout(activity);
+                    activity.addContentView(RovyNativePlugin.rootLayout, new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 WebView webView = new WebView(activity);
@@ -30,7 +30,7 @@ public final class RovyNativePlugin implements WebViewOwner {
                 webView.setWebViewClient(new RovyWebViewClient(gameObjectName));
                 webView.setWebChromeClient(new SilentWebChromeClient(plugin));
                 webView.addJavascriptInterface(new UnityMessenger(gameObjectName), "Rovy");
-                rootLayout.addView(webView, new FrameLayout.LayoutParams(
+                RovyNativePlugin.rootLayout.addView(webView, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 plugin.webView = webView;
             }
