@@ -1,5 +1,6 @@
 package com.beldatec.unity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -31,7 +32,11 @@ final class RovyWebViewClient extends WebViewClient {
             UnityPlayer.UnitySendMessage(this.gameObjectName, "_CallFromRovy", message);
         } else {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            view.getContext().startActivity(i);
+            try {
+                view.getContext().startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this scheme, so the link is dropped.
+            }
         }
         return(true);
     }

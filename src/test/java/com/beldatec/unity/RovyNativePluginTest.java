@@ -103,6 +103,8 @@ public class RovyNativePluginTest {
         Intent started = shadowOf(this.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://details?id=game", started.getDataString());
+        shadowOf(this.activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(this.plugin.webView, "nosuchapp://open"));
     }
 
     @Test
